@@ -51,7 +51,7 @@ public class SmokeParticle extends Particle {
             this.motionX *= 0.7F;
             this.motionZ *= 0.7F;
         }
-        Material material = this.world.getMaterial(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
+        Material material = this.world.getBlockMaterial(MathHelper.floor(this.posX), MathHelper.floor(this.posY), MathHelper.floor(this.posZ));
         if (material.isLiquid() || material.isSolid()) {
             this.setDead();
         }

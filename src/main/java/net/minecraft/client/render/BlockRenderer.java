@@ -672,7 +672,7 @@ public final class BlockRenderer
    * height. Water gives metadata / 9 (0 gives 0, 3 gives 0.333), and any other material gives 1.0.
    */
   private float getFluidHeight(int x, int y, int z) {
-    if (this.world.getBlockMaterial(x, y, z) != Material.water) {
+    if (this.world.getBlockMaterial(x, y, z) != Material.WATER) {
       return 1.0F;
     }
     return this.world.getBlockMetadata(x, y, z) / 9.0F;
