@@ -24,8 +24,8 @@ public final class FadingParticle extends Particle {
         this.scale *= scaleFactor;
         this.initialScale = this.scale;
         this.maxAge = (int) (8D / (Math.random() * 0.8D + 0.2D));
-        // The cast truncates the factor, so 1.9 leaves the lifetime unchanged and 2.5 doubles it.
-        this.maxAge *= (int) scaleFactor;
+        // The lifetime scales with the factor: 0.5 halves it.
+        this.maxAge *= scaleFactor;
         this.collides = false;
     }
 

@@ -90,10 +90,10 @@ public final class GameRenderer {
     private void applyHurtTilt(float partialTicks) {
         ClientPlayer player = this.mc.player;
         float hurtTime = player.swingTimer - partialTicks;
-        // While alive, rolls the view by 40 - 8000/(age+200). That is 0 at age 0, 20 at age 200,
-        // and tends to 40.
-        if (player.deathTime <= 0) {
-            float age = (float) player.ticksExisted + partialTicks;
+        // While dying, rolls the view by 40 - 8000/(age+200), with age counted from deathTime.
+        // That is 0 at age 0, 20 at age 200, and tends to 40.
+        if (player.deathTime > 0) {
+            float age = (float) player.deathTime + partialTicks;
             GL11.glRotatef(40F - 8000F / (age + 200F), 0.0F, 0.0F, 1.0F);
         }
         // The roll above still applies when no swing is running.
@@ -325,9 +325,9 @@ public final class GameRenderer {
             if (fovPlayer.isInWater()) {
                 fov = 60F;
             }
-            if (fovPlayer.deathTime <= 0) {
-                float age = (float) fovPlayer.ticksExisted + fovTicks;
-                // The divisor grows from 1 at age 0 to 2 at age 500 and tends to 3. A living
+            if (fovPlayer.deathTime > 0) {
+                float age = (float) fovPlayer.deathTime + fovTicks;
+                // The divisor grows from 1 at age 0 to 2 at age 500 and tends to 3. A dying
                 // player's FOV of 70 therefore narrows toward about 23.
                 fov /= (1.0F - 500F / (age + 500F)) * 2.0F + 1.0F;
             }
@@ -402,6 +402,7 @@ public final class GameRenderer {
             // player's block exists.
             if (world.blockExists(blockX, blockY, blockZ)) {
                 BlockRenderer blockRenderer = new BlockRenderer(world);
+                ParticleRenderer.instance.startDrawingQuads();
                 for (int x = blockX - 1; x <= blockX + 1; x++) {
                     for (int y = blockY - 1; y <= blockY + 1; y++) {
                         for (int z = blockZ - 1; z <= blockZ + 1; z++) {
@@ -412,6 +413,7 @@ public final class GameRenderer {
                         }
                     }
                 }
+                ParticleRenderer.instance.draw();
             }
             RenderHelper.disable();
             GL11.glPushMatrix();
