@@ -8,7 +8,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stand-in for the host game's held-item renderer: draws the held block at the lower right of the
- * view with BlockRenderer.
+ * view with BlockRenderer, lit from the viewer by GL's first light so that its faces shade apart.
  */
 public class HandRenderer {
     private final Minecraft mc;
@@ -30,7 +30,11 @@ public class HandRenderer {
         GL11.glScalef(0.4F, 0.4F, 0.4F);
         GL11.glRotatef(45.0F, 0.0F, 1.0F, 0.0F);
         GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/terrain.png"));
+        GL11.glEnable(GL11.GL_LIGHTING);
+        GL11.glEnable(GL11.GL_LIGHT0);
+        GL11.glEnable(GL11.GL_NORMALIZE);
         new BlockRenderer().renderBlockInInventory(Block.blocksByID[item.itemID]);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glPopMatrix();
     }
 
