@@ -25,8 +25,8 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Stand-in for the host game's client: it holds what the renderer reads, and its main is the short
- * example that plays the host's part. Arguments: a frame count to stop after (otherwise it runs
- * until the window is closed), and "creative" for the PlayerController game mode.
+ * example that plays the host's part. Arguments, in any order: a frame count to stop after
+ * (otherwise it runs until the window is closed), and "creative" for the PlayerController game mode.
  */
 public class Minecraft {
     public World world;
@@ -65,7 +65,15 @@ public class Minecraft {
     }
 
     public static void main(String[] args) throws LWJGLException {
-        int frameLimit = args.length > 0 ? Integer.parseInt(args[0]) : -1;
+        int frameLimit = -1;
+        boolean creative = false;
+        for (String arg : args) {
+            if (arg.equals("creative")) {
+                creative = true;
+            } else {
+                frameLimit = Integer.parseInt(arg);
+            }
+        }
         createDisplay();
         Minecraft mc = new Minecraft();
         GameRenderer gameRenderer = new GameRenderer(mc);
@@ -111,7 +119,7 @@ public class Minecraft {
         LivingEntity creature = new LivingEntity(world);
         creature.setPosition(16.5D, 4.0D, 6.5D);
         world.spawnEntity(creature);
-        if (args.length > 1 && args[1].equals("creative")) {
+        if (creative) {
             mc.playerController = new PlayerController();
         }
         mc.inGameHasFocus = true;

@@ -12,7 +12,7 @@ import util.MathHelper;
  * the rest in one batch facing the viewer.
  */
 public class ParticleManager {
-    public final List<Particle> particles = new ArrayList<>();
+    private final List<Particle> particles = new ArrayList<>();
 
     public void addEffect(Particle particle) {
         this.particles.add(particle);

@@ -22,7 +22,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class RenderGlobal {
     /** Atlas tile drawn over the targeted block. */
-    public static final int CRACK_TEXTURE = 240;
+    private static final int CRACK_TEXTURE = 240;
     private final Minecraft mc;
     private final List<SortableEntity> sections = new ArrayList<>();
     private World sectionWorld;
