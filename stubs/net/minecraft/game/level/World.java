@@ -90,7 +90,6 @@ public class World {
         double[] start = {from.xCoord, from.yCoord, from.zCoord};
         double[] delta = {to.xCoord - from.xCoord, to.yCoord - from.yCoord, to.zCoord - from.zCoord};
         int[] cell = {MathHelper.floor(start[0]), MathHelper.floor(start[1]), MathHelper.floor(start[2])};
-        int[][] sides = {{4, 5}, {0, 1}, {2, 3}};
         double along = 0.0D;
         int side = -1;
         while (along <= 1.0D) {
@@ -116,7 +115,7 @@ public class World {
             }
             along = next;
             cell[axis] += delta[axis] > 0.0D ? 1 : -1;
-            side = sides[axis][delta[axis] > 0.0D ? 0 : 1];
+            side = MovingObjectPosition.sideEntered(axis, delta[axis] > 0.0D);
         }
         return null;
     }

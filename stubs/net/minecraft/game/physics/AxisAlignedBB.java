@@ -51,8 +51,6 @@ public class AxisAlignedBB {
         double[] delta = {to.xCoord - from.xCoord, to.yCoord - from.yCoord, to.zCoord - from.zCoord};
         double[] min = {this.minX, this.minY, this.minZ};
         double[] max = {this.maxX, this.maxY, this.maxZ};
-        // Sides in axis order x, y, z, entered from below and from above.
-        int[][] sides = {{4, 5}, {0, 1}, {2, 3}};
         double near = 0.0D;
         double far = 1.0D;
         int side = -1;
@@ -67,7 +65,7 @@ public class AxisAlignedBB {
             double exit = ((delta[axis] > 0.0D ? max[axis] : min[axis]) - start[axis]) / delta[axis];
             if (enter > near) {
                 near = enter;
-                side = sides[axis][delta[axis] > 0.0D ? 0 : 1];
+                side = MovingObjectPosition.sideEntered(axis, delta[axis] > 0.0D);
             }
             far = Math.min(far, exit);
         }

@@ -22,6 +22,14 @@ public class MovingObjectPosition {
         this.hitVec = hitVec;
     }
 
+    /**
+     * The side entered when moving along axis 0 (x), 1 (y) or 2 (z), toward + or -.
+     */
+    public static int sideEntered(int axis, boolean towardPositive) {
+        int[][] sides = {{4, 5}, {0, 1}, {2, 3}};
+        return sides[axis][towardPositive ? 0 : 1];
+    }
+
     public MovingObjectPosition(Entity entity) {
         this.entityHit = entity;
         this.hitVec = new Vec3(entity.posX, entity.posY, entity.posZ);
