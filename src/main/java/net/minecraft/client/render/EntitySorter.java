@@ -33,8 +33,8 @@ public final class EntitySorter implements Comparator {
         if (dist1 > dist2) {
             return -1;
         }
-        // Never returns 0, so no two entries count as equal.
-        return first.sortKey < second.sortKey ? 1 : -1;
+        // Returns 0 only for equal sortKeys, so the order stays consistent both ways.
+        return first.sortKey < second.sortKey ? 1 : (first.sortKey > second.sortKey ? -1 : 0);
     }
 
     @Override
