@@ -25,6 +25,7 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GLContext;
+import org.lwjgl.opengl.NVFogDistance;
 import org.lwjgl.util.glu.GLU;
 
 /**
@@ -168,18 +169,17 @@ public final class GameRenderer {
         } else {
             GL11.glViewport(0, 0, this.mc.displayWidth, this.mc.displayHeight);
             GL11.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-            // Clears colour and depth, then resets the projection (5889) and modelview (5888)
-            // matrices.
-            GL11.glClear(16640);
-            GL11.glMatrixMode(5889);
+            // Clears colour and depth, then resets the projection and modelview matrices.
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glLoadIdentity();
             this.setupOrthoCamera();
         }
         if (this.mc.currentScreen != null) {
             // Clearing depth lets the screen draw over the world.
-            GL11.glClear(256);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             this.mc.currentScreen.drawScreen(mouseX, mouseY, partialTicks);
         }
         Thread.yield();
@@ -307,12 +307,12 @@ public final class GameRenderer {
                 this.fogBlue = anaglyphBlue;
             }
             GL11.glClearColor(this.fogRed, this.fogGreen, this.fogBlue, 0.0F);
-            GL11.glClear(16640);
-            GL11.glEnable(2884);
+            GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+            GL11.glEnable(GL11.GL_CULL_FACE);
             int eye = pass;
             // The far plane halves per step: 256, 128, 64, 32.
             this.farPlaneDistance = 256 >> this.mc.gameSettings.renderDistance;
-            GL11.glMatrixMode(5889);
+            GL11.glMatrixMode(GL11.GL_PROJECTION);
             GL11.glLoadIdentity();
             if (this.mc.gameSettings.anaglyph) {
                 // (eye << 1) - 1 is -1 for pass 0 and +1 for pass 1, so the projection shifts 0.07
@@ -333,7 +333,7 @@ public final class GameRenderer {
             }
             // The near plane is 0.05 and the far plane is the distance set above.
             GLU.gluPerspective(fov, (float) this.mc.displayWidth / (float) this.mc.displayHeight, 0.05F, this.farPlaneDistance);
-            GL11.glMatrixMode(5888);
+            GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glLoadIdentity();
             if (this.mc.gameSettings.anaglyph) {
                 GL11.glTranslatef(((eye << 1) - 1) * 0.1F, 0.0F, 0.0F);
@@ -383,7 +383,7 @@ public final class GameRenderer {
             // Fog reads the fog colour fields set earlier in this pass, so it must come after
             // them.
             this.setupFog();
-            GL11.glEnable(2912);
+            GL11.glEnable(GL11.GL_FOG);
             renderglobal.renderSky(partialTicks);
             this.setupFog();
             Frustum frustum = new Frustum();
@@ -391,8 +391,8 @@ public final class GameRenderer {
             renderglobal.setFrustum(frustum);
             renderglobal.setRenderViewEntity(clientplayer);
             this.setupFog();
-            GL11.glEnable(2912);
-            GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/terrain.png"));
+            GL11.glEnable(GL11.GL_FOG);
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/terrain.png"));
             RenderHelper.enable();
             renderglobal.sortAndRender(clientplayer, 0, partialTicks);
             int blockX = MathHelper.floor(clientplayer.posX);
@@ -426,19 +426,19 @@ public final class GameRenderer {
             // Underwater, the selection box is drawn before the translucent layer. Otherwise it is
             // drawn after it, at line 555.
             if (this.mc.objectMouseOver != null && clientplayer.isInWater()) {
-                GL11.glDisable(3008);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
                 renderglobal.drawSelectionBox(clientplayer, this.mc.objectMouseOver, 0, clientplayer.inventory.getCurrentItem(), partialTicks);
                 renderglobal.drawSelectionBox(clientplayer, this.mc.objectMouseOver, 0, partialTicks);
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
             }
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             this.setupFog();
-            GL11.glEnable(3042);
-            GL11.glDisable(2884);
+            GL11.glEnable(GL11.GL_BLEND);
+            GL11.glDisable(GL11.GL_CULL_FACE);
             // With colour writes off, this pass of layer 1 only fills depth. The coloured draw
             // follows below.
             GL11.glColorMask(false, false, false, false);
-            GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/terrain.png"));
+            GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/terrain.png"));
             int translucentCount = renderglobal.sortAndRender(clientplayer, 1, partialTicks);
             // Restoring the full mask also drops the eye mask, so it is set again for anaglyph.
             GL11.glColorMask(true, true, true, true);
@@ -451,21 +451,21 @@ public final class GameRenderer {
             }
             // Nothing translucent was drawn, so the second draw is skipped.
             if (translucentCount > 0) {
-                GL11.glBindTexture(3553, this.mc.renderEngine.getTexture("/terrain.png"));
+                GL11.glBindTexture(GL11.GL_TEXTURE_2D, this.mc.renderEngine.getTexture("/terrain.png"));
                 renderglobal.renderAllRenderLists(1, partialTicks);
             }
             GL11.glDepthMask(true);
-            GL11.glEnable(2884);
-            GL11.glDisable(3042);
+            GL11.glEnable(GL11.GL_CULL_FACE);
+            GL11.glDisable(GL11.GL_BLEND);
             if (this.mc.objectMouseOver != null && !clientplayer.isInWater()) {
-                GL11.glDisable(3008);
+                GL11.glDisable(GL11.GL_ALPHA_TEST);
                 renderglobal.drawSelectionBox(clientplayer, this.mc.objectMouseOver, 0, clientplayer.inventory.getCurrentItem(), partialTicks);
                 renderglobal.drawSelectionBox(clientplayer, this.mc.objectMouseOver, 0, partialTicks);
-                GL11.glEnable(3008);
+                GL11.glEnable(GL11.GL_ALPHA_TEST);
             }
-            GL11.glDisable(2912);
+            GL11.glDisable(GL11.GL_FOG);
             // Clearing depth makes the hand draw over the world.
-            GL11.glClear(256);
+            GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
             int handEye = pass;
             float handTicks = partialTicks;
             GL11.glLoadIdentity();
@@ -502,20 +502,20 @@ public final class GameRenderer {
         ScaledResolution scaledresolution = new ScaledResolution(this.mc.displayWidth, this.mc.displayHeight);
         int width = scaledresolution.getScaledWidth();
         int height = scaledresolution.getScaledHeight();
-        GL11.glClear(256);
-        GL11.glMatrixMode(5889);
+        GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         // Y runs top-down in GUI pixels. The depth range is 1000..3000, and the -2000 shift places
         // z = 0 in the middle.
         GL11.glOrtho(0.0D, width, height, 0.0D, 1000D, 3000D);
-        GL11.glMatrixMode(5888);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000F);
     }
 
     /**
-     * Inside a liquid, uses exponential fog (2048): density 0.1 in water, 2.0 in lava. Elsewhere,
-     * uses linear fog (9729) from a quarter of the far plane to the far plane.
+     * Inside a liquid, uses exponential fog: density 0.1 in water, 2.0 in lava. Elsewhere,
+     * uses linear fog from a quarter of the far plane to the far plane.
      */
     private void setupFog() {
         World world = this.mc.world;
@@ -529,29 +529,29 @@ public final class GameRenderer {
         // The flip sets the limit to the four floats written and the position to 0, so GL reads
         // them from the start.
         this.fogColorBuffer.flip();
-        GL11.glFog(2918, this.fogColorBuffer);
+        GL11.glFog(GL11.GL_FOG_COLOR, this.fogColorBuffer);
         GL11.glNormal3f(0.0F, -1F, 0.0F);
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
         Block block = Block.blocksByID[world.getBlockId(MathHelper.floor(clientplayer.posX), MathHelper.floor(clientplayer.posY + 0.1199999973177910), MathHelper.floor(clientplayer.posZ))];
         if (block != null && block.material.isLiquid()) {
             Material material = block.material;
-            GL11.glFogi(2917, 2048);
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_EXP);
             if (material == Material.WATER) {
-                GL11.glFogf(2914, 0.1F);
+                GL11.glFogf(GL11.GL_FOG_DENSITY, 0.1F);
             } else if (material == Material.LAVA) {
-                GL11.glFogf(2914, 2.0F);
+                GL11.glFogf(GL11.GL_FOG_DENSITY, 2.0F);
             }
         } else {
-            GL11.glFogi(2917, 9729);
-            GL11.glFogf(2915, this.farPlaneDistance * 0.25F);
-            GL11.glFogf(2916, this.farPlaneDistance);
+            GL11.glFogi(GL11.GL_FOG_MODE, GL11.GL_LINEAR);
+            GL11.glFogf(GL11.GL_FOG_START, this.farPlaneDistance * 0.25F);
+            GL11.glFogf(GL11.GL_FOG_END, this.farPlaneDistance);
             // Where supported, uses radial eye distance so fog does not change as the view turns.
             if (GLContext.getCapabilities().GL_NV_fog_distance) {
-                GL11.glFogi(34138, 34139);
+                GL11.glFogi(NVFogDistance.GL_FOG_DISTANCE_MODE_NV, NVFogDistance.GL_EYE_RADIAL_NV);
             }
         }
-        GL11.glEnable(2903);
+        GL11.glEnable(GL11.GL_COLOR_MATERIAL);
         // Vertex colours then drive the front-face ambient material.
-        GL11.glColorMaterial(1028, 4608);
+        GL11.glColorMaterial(GL11.GL_FRONT, GL11.GL_AMBIENT);
     }
 }
