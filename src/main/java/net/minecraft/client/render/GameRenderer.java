@@ -68,7 +68,7 @@ public final class GameRenderer {
         float light = this.mc.world.getLightBrightness(MathHelper.floor(this.mc.player.posX), MathHelper.floor(this.mc.player.posY), MathHelper.floor(this.mc.player.posZ));
         // renderDistance 0 gives full ambient, so the target is always 1. At 3, the target is the
         // raw light. At 2 with light 0.4, the target is 0.4*2/3 + 1/3 = 0.6.
-        float ambient = (float) (3 - this.mc.gameSettings.renderDistance) / 3F;
+        float ambient = (3 - this.mc.gameSettings.renderDistance) / 3F;
         float target = light * (1.0F - ambient) + ambient;
         // Eases 10% of the gap per tick. prevBrightness is saved first so frames can interpolate
         // between ticks.
@@ -82,9 +82,9 @@ public final class GameRenderer {
      */
     private Vec3 getPosition(float partialTicks) {
         ClientPlayer clientplayer = this.mc.player;
-        double x = clientplayer.prevPosX + (clientplayer.posX - clientplayer.prevPosX) * (double) partialTicks;
-        double y = clientplayer.prevPosY + (clientplayer.posY - clientplayer.prevPosY) * (double) partialTicks;
-        double z = clientplayer.prevPosZ + (clientplayer.posZ - clientplayer.prevPosZ) * (double) partialTicks;
+        double x = clientplayer.prevPosX + (clientplayer.posX - clientplayer.prevPosX) * partialTicks;
+        double y = clientplayer.prevPosY + (clientplayer.posY - clientplayer.prevPosY) * partialTicks;
+        double z = clientplayer.prevPosZ + (clientplayer.posZ - clientplayer.prevPosZ) * partialTicks;
         return new Vec3(x, y, z);
     }
 
@@ -94,7 +94,7 @@ public final class GameRenderer {
         // While dying, rolls the view by 40 - 8000/(age+200), with age counted from deathTime.
         // That is 0 at age 0, 20 at age 200, and tends to 40.
         if (player.deathTime > 0) {
-            float age = (float) player.deathTime + partialTicks;
+            float age = player.deathTime + partialTicks;
             GL11.glRotatef(40F - 8000F / (age + 200F), 0.0F, 0.0F, 1.0F);
         }
         // The roll above still applies when no swing is running.
@@ -199,7 +199,7 @@ public final class GameRenderer {
         float lookX = yawSin * pitchCos;
         float lookZ = yawCos * pitchCos;
         double reach = this.mc.playerController.getBlockReachDistance();
-        this.mc.objectMouseOver = this.mc.world.rayTraceBlocks(eyePosition, eyePosition.addVector((double) lookX * reach, (double) pitchSin * reach, (double) lookZ * reach));
+        this.mc.objectMouseOver = this.mc.world.rayTraceBlocks(eyePosition, eyePosition.addVector(lookX * reach, pitchSin * reach, lookZ * reach));
         double hitDistance = reach;
         Vec3 position = this.getPosition(partialTicks);
         if (this.mc.objectMouseOver != null) {
@@ -216,9 +216,9 @@ public final class GameRenderer {
             }
             reach = hitDistance;
         }
-        Vec3 lookEnd = position.addVector((double) lookX * reach, (double) pitchSin * reach, (double) lookZ * reach);
+        Vec3 lookEnd = position.addVector(lookX * reach, pitchSin * reach, lookZ * reach);
         this.pointedEntity = null;
-        List entities = this.mc.world.getEntitiesWithinAABBExcludingEntity(clientplayer, clientplayer.boundingBox.addCoord((double) lookX * reach, (double) pitchSin * reach, (double) lookZ * reach));
+        List entities = this.mc.world.getEntitiesWithinAABBExcludingEntity(clientplayer, clientplayer.boundingBox.addCoord(lookX * reach, pitchSin * reach, lookZ * reach));
         // A value of 0 doubles as "nothing found yet", so the first hit always wins.
         double closestDistance = 0.0D;
         for (int i = 0; i < entities.size(); i++) {
@@ -244,10 +244,9 @@ public final class GameRenderer {
         World world = this.mc.world;
         RenderGlobal renderglobal = this.mc.renderGlobal;
         ParticleManager particlemanager = this.mc.particleManager;
-        clientplayer = this.mc.player;
-        double viewX = clientplayer.lastTickPosX + (clientplayer.posX - clientplayer.lastTickPosX) * (double) partialTicks;
-        double viewY = clientplayer.lastTickPosY + (clientplayer.posY - clientplayer.lastTickPosY) * (double) partialTicks;
-        double viewZ = clientplayer.lastTickPosZ + (clientplayer.posZ - clientplayer.lastTickPosZ) * (double) partialTicks;
+        double viewX = clientplayer.lastTickPosX + (clientplayer.posX - clientplayer.lastTickPosX) * partialTicks;
+        double viewY = clientplayer.lastTickPosY + (clientplayer.posY - clientplayer.lastTickPosY) * partialTicks;
+        double viewZ = clientplayer.lastTickPosZ + (clientplayer.posZ - clientplayer.lastTickPosZ) * partialTicks;
         // Two passes in anaglyph mode (one per eye), otherwise the loop returns after the first
         for (int pass = 0; pass < 2; pass++) {
             // Red-cyan stereo: pass 0 writes green and blue, pass 1 writes red.
@@ -259,18 +258,15 @@ public final class GameRenderer {
                 }
             }
             GL11.glViewport(0, 0, this.mc.displayWidth, this.mc.displayHeight);
-            float fogTicks = partialTicks;
-            world = this.mc.world;
-            clientplayer = this.mc.player;
             float skyBlend = 4 - this.mc.gameSettings.renderDistance;
             // skyBlend is 1 - (1/(4 - renderDistance))^0.25. That gives about 0.29 at distance 0
             // and 0 at distance 3, so far views mix more sky colour into the fog.
             skyBlend = 1.0F - (float) Math.pow(1.0F / skyBlend, 0.25D);
-            Vec3 skyColor = world.getSkyColor(fogTicks);
+            Vec3 skyColor = world.getSkyColor(partialTicks);
             float skyRed = (float) skyColor.xCoord;
             float skyGreen = (float) skyColor.yCoord;
             float skyBlue = (float) skyColor.zCoord;
-            Vec3 fogColor = world.getFogColor(fogTicks);
+            Vec3 fogColor = world.getFogColor(partialTicks);
             this.fogRed = (float) fogColor.xCoord;
             this.fogGreen = (float) fogColor.yCoord;
             this.fogBlue = (float) fogColor.zCoord;
@@ -292,7 +288,7 @@ public final class GameRenderer {
                     this.fogBlue = 0.0F;
                 }
             }
-            float light = this.prevBrightness + (this.brightness - this.prevBrightness) * fogTicks;
+            float light = this.prevBrightness + (this.brightness - this.prevBrightness) * partialTicks;
             this.fogRed *= light;
             this.fogGreen *= light;
             this.fogBlue *= light;
@@ -309,7 +305,6 @@ public final class GameRenderer {
             GL11.glClearColor(this.fogRed, this.fogGreen, this.fogBlue, 0.0F);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
             GL11.glEnable(GL11.GL_CULL_FACE);
-            int eye = pass;
             // The far plane halves per step: 256, 128, 64, 32.
             this.farPlaneDistance = 256 >> this.mc.gameSettings.renderDistance;
             GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -317,36 +312,32 @@ public final class GameRenderer {
             if (this.mc.gameSettings.anaglyph) {
                 // (eye << 1) - 1 is -1 for pass 0 and +1 for pass 1, so the projection shifts 0.07
                 // one way per eye.
-                GL11.glTranslatef(-((eye << 1) - 1) * 0.07F, 0.0F, 0.0F);
+                GL11.glTranslatef(-((pass << 1) - 1) * 0.07F, 0.0F, 0.0F);
             }
-            float fovTicks = partialTicks;
-            ClientPlayer fovPlayer = this.mc.player;
             float fov = 70F;
-            if (fovPlayer.isInWater()) {
+            if (clientplayer.isInWater()) {
                 fov = 60F;
             }
-            if (fovPlayer.deathTime > 0) {
-                float age = (float) fovPlayer.deathTime + fovTicks;
+            if (clientplayer.deathTime > 0) {
+                float age = clientplayer.deathTime + partialTicks;
                 // The divisor grows from 1 at age 0 to 2 at age 500 and tends to 3. A dying
                 // player's FOV of 70 therefore narrows toward about 23.
                 fov /= (1.0F - 500F / (age + 500F)) * 2.0F + 1.0F;
             }
             // The near plane is 0.05 and the far plane is the distance set above.
-            GLU.gluPerspective(fov, (float) this.mc.displayWidth / (float) this.mc.displayHeight, 0.05F, this.farPlaneDistance);
+            GLU.gluPerspective(fov, (float) this.mc.displayWidth / this.mc.displayHeight, 0.05F, this.farPlaneDistance);
             GL11.glMatrixMode(GL11.GL_MODELVIEW);
             GL11.glLoadIdentity();
             if (this.mc.gameSettings.anaglyph) {
-                GL11.glTranslatef(((eye << 1) - 1) * 0.1F, 0.0F, 0.0F);
+                GL11.glTranslatef(((pass << 1) - 1) * 0.1F, 0.0F, 0.0F);
             }
             this.applyHurtTilt(partialTicks);
             if (this.mc.gameSettings.viewBobbing) {
                 this.applyBobbing(partialTicks);
             }
-            float cameraTicks = partialTicks;
-            clientplayer = this.mc.player;
-            double camX = clientplayer.prevPosX + (clientplayer.posX - clientplayer.prevPosX) * (double) cameraTicks;
-            double camY = clientplayer.prevPosY + (clientplayer.posY - clientplayer.prevPosY) * (double) cameraTicks;
-            double camZ = clientplayer.prevPosZ + (clientplayer.posZ - clientplayer.prevPosZ) * (double) cameraTicks;
+            double camX = clientplayer.prevPosX + (clientplayer.posX - clientplayer.prevPosX) * partialTicks;
+            double camY = clientplayer.prevPosY + (clientplayer.posY - clientplayer.prevPosY) * partialTicks;
+            double camZ = clientplayer.prevPosZ + (clientplayer.posZ - clientplayer.prevPosZ) * partialTicks;
             if (this.mc.gameSettings.thirdPersonView) {
                 // Pull the camera in so it does not clip through blocks behind the player
                 double cameraDistance = 4D;
@@ -356,13 +347,13 @@ public final class GameRenderer {
                 // The corner bits pick ±0.1 on each axis. All eight rays are cast, and the nearest
                 // block hit shortens the distance.
                 for (int corner = 0; corner < 8; corner++) {
-                    float cornerX = (float) (((corner & 1) << 1) - 1);
-                    float cornerY = (float) (((corner >> 1 & 1) << 1) - 1);
-                    float cornerZ = (float) (((corner >> 2 & 1) << 1) - 1);
+                    float cornerX = ((corner & 1) << 1) - 1;
+                    float cornerY = ((corner >> 1 & 1) << 1) - 1;
+                    float cornerZ = ((corner >> 2 & 1) << 1) - 1;
                     cornerX *= 0.1F;
                     cornerY *= 0.1F;
                     cornerZ *= 0.1F;
-                    MovingObjectPosition cameraHit = this.mc.world.rayTraceBlocks(new Vec3(camX + (double) cornerX, camY + (double) cornerY, camZ + (double) cornerZ), new Vec3(camX - offsetX + (double) cornerX + (double) cornerZ, camY - offsetY + (double) cornerY, camZ - offsetZ + (double) cornerZ));
+                    MovingObjectPosition cameraHit = this.mc.world.rayTraceBlocks(new Vec3(camX + cornerX, camY + cornerY, camZ + cornerZ), new Vec3(camX - offsetX + cornerX + cornerZ, camY - offsetY + cornerY, camZ - offsetZ + cornerZ));
                     if (cameraHit == null) {
                         continue;
                     }
@@ -376,9 +367,9 @@ public final class GameRenderer {
                 // First person sits 0.1 behind the eye.
                 GL11.glTranslatef(0.0F, 0.0F, -0.1F);
             }
-            GL11.glRotatef(clientplayer.prevRotationPitch + (clientplayer.rotationPitch - clientplayer.prevRotationPitch) * cameraTicks, 1.0F, 0.0F, 0.0F);
+            GL11.glRotatef(clientplayer.prevRotationPitch + (clientplayer.rotationPitch - clientplayer.prevRotationPitch) * partialTicks, 1.0F, 0.0F, 0.0F);
             // The extra 180 degrees turns the camera to face along the player's yaw.
-            GL11.glRotatef(clientplayer.prevRotationYaw + (clientplayer.rotationYaw - clientplayer.prevRotationYaw) * cameraTicks + 180F, 0.0F, 1.0F, 0.0F);
+            GL11.glRotatef(clientplayer.prevRotationYaw + (clientplayer.rotationYaw - clientplayer.prevRotationYaw) * partialTicks + 180F, 0.0F, 1.0F, 0.0F);
             Lighting.enable();
             // Fog reads the fog colour fields set earlier in this pass, so it must come after
             // them.
@@ -466,27 +457,25 @@ public final class GameRenderer {
             GL11.glDisable(GL11.GL_FOG);
             // Clearing depth makes the hand draw over the world.
             GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-            int handEye = pass;
-            float handTicks = partialTicks;
             GL11.glLoadIdentity();
             if (this.mc.gameSettings.anaglyph) {
-                GL11.glTranslatef(((handEye << 1) - 1) * 0.1F, 0.0F, 0.0F);
+                GL11.glTranslatef(((pass << 1) - 1) * 0.1F, 0.0F, 0.0F);
             }
             GL11.glPushMatrix();
-            this.applyHurtTilt(handTicks);
+            this.applyHurtTilt(partialTicks);
             if (this.mc.gameSettings.viewBobbing) {
-                this.applyBobbing(handTicks);
+                this.applyBobbing(partialTicks);
             }
             if (!this.mc.gameSettings.thirdPersonView) {
-                this.handRenderer.renderHand(handTicks);
+                this.handRenderer.renderHand(partialTicks);
             }
             GL11.glPopMatrix();
             if (!this.mc.gameSettings.thirdPersonView) {
-                this.handRenderer.renderHandOverlay(handTicks);
-                this.applyHurtTilt(handTicks);
+                this.handRenderer.renderHandOverlay(partialTicks);
+                this.applyHurtTilt(partialTicks);
             }
             if (this.mc.gameSettings.viewBobbing) {
-                this.applyBobbing(handTicks);
+                this.applyBobbing(partialTicks);
             }
             // Outside anaglyph mode only one pass runs, and the colour mask reset below is
             // skipped.
@@ -520,12 +509,8 @@ public final class GameRenderer {
     private void setupFog() {
         World world = this.mc.world;
         ClientPlayer clientplayer = this.mc.player;
-        int fogColorParam = 2918;
-        float fogR = this.fogRed;
-        float fogG = this.fogGreen;
-        float fogB = this.fogBlue;
         this.fogColorBuffer.clear();
-        this.fogColorBuffer.put(fogR).put(fogG).put(fogB).put(1.0F);
+        this.fogColorBuffer.put(this.fogRed).put(this.fogGreen).put(this.fogBlue).put(1.0F);
         // The flip sets the limit to the four floats written and the position to 0, so GL reads
         // them from the start.
         this.fogColorBuffer.flip();
