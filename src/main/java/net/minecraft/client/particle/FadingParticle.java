@@ -33,7 +33,7 @@ public final class FadingParticle extends Particle {
     public final void render(ParticleRenderer particleRenderer, float partialTicks, float rotationX, float rotationZ, float rotationYZ, float rotationXY, float rotationXZ) {
         // Times 32, clamped to 0..1, the particle reaches full size in the first 1/32 of its life.
         // With maxAge 64 that takes two ticks.
-        float progress = ((float) this.age + partialTicks) / (float) this.maxAge;
+        float progress = (this.age + partialTicks) / this.maxAge;
         progress *= 32F;
         if (progress < 0.0F) {
             progress = 0.0F;
@@ -64,12 +64,12 @@ public final class FadingParticle extends Particle {
             this.motionX *= 1.1D;
             this.motionZ *= 1.1D;
         }
-        this.motionX *= 0.9599999785423279D;
-        this.motionY *= 0.9599999785423279D;
-        this.motionZ *= 0.9599999785423279D;
+        this.motionX *= 0.96F;
+        this.motionY *= 0.96F;
+        this.motionZ *= 0.96F;
         if (this.onGround) {
-            this.motionX *= 0.699999988079071D;
-            this.motionZ *= 0.699999988079071D;
+            this.motionX *= 0.7F;
+            this.motionZ *= 0.7F;
         }
     }
 }

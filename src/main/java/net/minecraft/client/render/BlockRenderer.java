@@ -224,7 +224,7 @@ public final class BlockRenderer
       float brightness = block.getBrightness(this.world, x, y, blockZ);
       tessellator.setColorOpaque(brightness, brightness, brightness);
       // Crops are drawn 1/16 lower than the cell.
-      renderCropCross(block, this.world.getBlockMetadata(x, y, blockZ), x, (double) (y - 0.0625F), blockZ);
+      renderCropCross(block, this.world.getBlockMetadata(x, y, blockZ), x, y - 0.0625F, blockZ);
       return true;
     }
     // torch: metadata 1-4 tilts it against a wall
@@ -589,10 +589,10 @@ public final class BlockRenderer
     double maxU = (texU + 15.99F) / 256.0F;
     double minV = texV / 256.0F;
     double maxV = (texV + 15.99F) / 256.0F;
-    double minX = x + 0.5D - 0.44999998807907104D;
-    double maxX = x + 0.5D + 0.44999998807907104D;
-    double minZ = z + 0.5D - 0.44999998807907104D;
-    double maxZ = z + 0.5D + 0.44999998807907104D;
+    double minX = x + 0.5D - 0.45F;
+    double maxX = x + 0.5D + 0.45F;
+    double minZ = z + 0.5D - 0.45F;
+    double maxZ = z + 0.5D + 0.45F;
     tessellator.addVertexWithUV(minX, y + 1.0D, minZ, minU, minV);
     tessellator.addVertexWithUV(minX, y + 0.0D, minZ, minU, maxV);
     tessellator.addVertexWithUV(maxX, y + 0.0D, maxZ, maxU, maxV);
@@ -741,8 +741,8 @@ public final class BlockRenderer
       minV = texV / 256.0F;
       maxV = (texV + 15.99F) / 256.0F;
     } else {
-      minV = (texV + block.minY * 15.989999771118164D) / 256.0D;
-      maxV = (texV + block.maxY * 15.989999771118164D) / 256.0D;
+      minV = (texV + block.minY * 15.99F) / 256.0D;
+      maxV = (texV + block.maxY * 15.99F) / 256.0D;
     }
     double minX = x + block.minX;
     double maxX = x + block.maxX;
@@ -770,8 +770,8 @@ public final class BlockRenderer
       minV = texV / 256.0F;
       maxV = (texV + 15.99F) / 256.0F;
     } else {
-      minV = (texV + block.minY * 15.989999771118164D) / 256.0D;
-      maxV = (texV + block.maxY * 15.989999771118164D) / 256.0D;
+      minV = (texV + block.minY * 15.99F) / 256.0D;
+      maxV = (texV + block.maxY * 15.99F) / 256.0D;
     }
     double minX = x + block.minX;
     double maxX = x + block.maxX;
@@ -799,8 +799,8 @@ public final class BlockRenderer
       minV = texV / 256.0F;
       maxV = (texV + 15.99F) / 256.0F;
     } else {
-      minV = (texV + block.minY * 15.989999771118164D) / 256.0D;
-      maxV = (texV + block.maxY * 15.989999771118164D) / 256.0D;
+      minV = (texV + block.minY * 15.99F) / 256.0D;
+      maxV = (texV + block.maxY * 15.99F) / 256.0D;
     }
     double faceX = x + block.minX;
     double minY = y + block.minY;
@@ -828,8 +828,8 @@ public final class BlockRenderer
       minV = texV / 256.0F;
       maxV = (texV + 15.99F) / 256.0F;
     } else {
-      minV = (texV + block.minY * 15.989999771118164D) / 256.0D;
-      maxV = (texV + block.maxY * 15.989999771118164D) / 256.0D;
+      minV = (texV + block.minY * 15.99F) / 256.0D;
+      maxV = (texV + block.maxY * 15.99F) / 256.0D;
     }
     double faceX = x + block.maxX;
     double minY = y + block.minY;
