@@ -61,11 +61,6 @@ public final class BlockRenderer
     int renderType = block.getRenderType();
     // plain cube
     if (renderType == 0) {
-      int blockX = x;
-      int blockY = y;
-      int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       boolean rendered = false;
       // A face is emitted only if the block reports that side visible next to the neighbour,
@@ -133,11 +128,7 @@ public final class BlockRenderer
     }
     // liquid: top lowered by the fluid level, sides shown down to the neighbour's surface
     if (renderType == 4) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       boolean rendered = false;
       // Saved so the bent box can be restored at the end of this branch.
@@ -202,11 +193,7 @@ public final class BlockRenderer
       return rendered;
     }
     if (renderType == 1) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       float brightness = block.getBrightness(this.world, x, y, blockZ);
       tessellator.setColorOpaque(brightness, brightness, brightness);
@@ -215,11 +202,7 @@ public final class BlockRenderer
       return true;
     }
     if (renderType == 6) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       float brightness = block.getBrightness(this.world, x, y, blockZ);
       tessellator.setColorOpaque(brightness, brightness, brightness);
@@ -229,11 +212,7 @@ public final class BlockRenderer
     }
     // torch: metadata 1-4 tilts it against a wall
     if (renderType == 2) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       int metadata = this.world.getBlockMetadata(x, y, blockZ);
       ParticleRenderer tessellator = ParticleRenderer.instance;
       float brightness = block.getBrightness(this.world, x, y, blockZ);
@@ -258,11 +237,7 @@ public final class BlockRenderer
     }
     // fire
     if (renderType == 3) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       // The fire and wall-mounted shapes apply the override here themselves, since they do not go
       // through the face methods.
@@ -457,11 +432,7 @@ public final class BlockRenderer
     }
     // ladder-like block drawn flat against each solid neighbour
     if (renderType == 5) {
-      int blockX = x;
-      int blockY = y;
       int blockZ = z;
-      y = blockY;
-      x = blockX;
       ParticleRenderer tessellator = ParticleRenderer.instance;
       int texture = block.getBlockTextureFromSide(0);
       if (this.textureOverride >= 0) {
@@ -477,7 +448,7 @@ public final class BlockRenderer
       int xWallU = zWallU + 16;
       int texV = texture & 0xF0;
       // the two texture frames swap places on alternate blocks
-      if ((x + blockY + blockZ & 0x1) == 1) {
+      if ((x + y + blockZ & 0x1) == 1) {
         xWallU = (texture & 0xF) << 4;
         zWallU = xWallU + 16;
       }
