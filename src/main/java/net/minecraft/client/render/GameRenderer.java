@@ -247,7 +247,7 @@ public final class GameRenderer {
         double viewX = clientplayer.lastTickPosX + (clientplayer.posX - clientplayer.lastTickPosX) * partialTicks;
         double viewY = clientplayer.lastTickPosY + (clientplayer.posY - clientplayer.lastTickPosY) * partialTicks;
         double viewZ = clientplayer.lastTickPosZ + (clientplayer.posZ - clientplayer.lastTickPosZ) * partialTicks;
-        // Two passes in anaglyph mode (one per eye), otherwise the loop returns after the first
+        // Two passes in anaglyph mode (one per eye); otherwise the loop returns after the first.
         for (int pass = 0; pass < 2; pass++) {
             // Red-cyan stereo: pass 0 writes green and blue, pass 1 writes red.
             if (this.mc.gameSettings.anaglyph) {
@@ -415,7 +415,7 @@ public final class GameRenderer {
             this.setupFog();
             particlemanager.renderParticles(clientplayer, partialTicks);
             // Underwater, the selection box is drawn before the translucent layer. Otherwise it is
-            // drawn after it, at line 555.
+            // drawn after it, further down.
             if (this.mc.objectMouseOver != null && clientplayer.isInWater()) {
                 GL11.glDisable(GL11.GL_ALPHA_TEST);
                 renderglobal.drawSelectionBox(clientplayer, this.mc.objectMouseOver, 0, clientplayer.inventory.getCurrentItem(), partialTicks);
