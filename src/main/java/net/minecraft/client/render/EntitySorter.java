@@ -39,6 +39,6 @@ public final class EntitySorter implements Comparator {
 
     @Override
     public int compare(Object first, Object second) {
-        return compareEntities((SortableEntity) (first), (SortableEntity) (second));
+        return compareEntities((SortableEntity) first, (SortableEntity) second);
     }
 }
